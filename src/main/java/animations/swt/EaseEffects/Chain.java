@@ -1,0 +1,32 @@
+package animations.swt.EaseEffects;
+
+import animations.swt.EaseSelector;
+
+import org.pushingpixels.trident.api.ease.TimelineEase;
+
+/**
+ * Chains other effects together, each taking an equal share of the duration
+ */
+public class Chain implements TimelineEase {
+
+    EaseSelector[] easeSelector;
+
+    public Chain(EaseSelector... easeSelector) {
+        this.easeSelector = easeSelector;
+    }
+
+    @Override
+    public float map(float durationFraction) {
+        int length = easeSelector.length;
+        // An empty array gives Infinity here, so the loop is skipped and the input passes through
+        // unchanged.
+        float fraction = 1F / length;
+        for (int i = 0; i < length; i++) {
+            // Each slice's local fraction is stretched to 0..1, and the result is squeezed into
+            // that slice's band. For example, with 2 selectors, 0.75 maps to map(0.5) / 2 + 0.5.
+            if (durationFraction <= fraction * (i + 1))
+                return easeSelector[i].select().map((durationFraction - i * fraction) * length) / length + i * fraction;
+        }
+        return durationFraction;
+    }
+}
