@@ -62,7 +62,7 @@ public class AlphaChanger extends ChangerBase {
         // Fades from the alpha read at construction, not the alpha at play time.
         Timeline timeline = Timeline.builder() //
                 .addPropertyToInterpolate(
-                        Timeline.property("valueAlpha").from((float) alpha).to(newAlpha).setWith(propertySetterAlpha)) //
+                        Timeline.<Float>property("valueAlpha").from((float) alpha).to(newAlpha).setWith(propertySetterAlpha)) //
                         .setDuration(duration) //
                         .setEase(easeSelector.select()) //
                         .addCallback(callBack) //

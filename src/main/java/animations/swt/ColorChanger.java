@@ -106,11 +106,11 @@ public class ColorChanger extends ChangerBase {
         // duration and ease.
         Timeline timeline = Timeline.builder() //
                 .addPropertyToInterpolate(
-                        Timeline.property("valueRed").from((float) red).to(newColorRed).setWith(propertySetterRed)) //
-                .addPropertyToInterpolate(Timeline.property("valueGreen").from((float) green).to(newColorGreen)
+                        Timeline.<Float>property("valueRed").from((float) red).to(newColorRed).setWith(propertySetterRed)) //
+                .addPropertyToInterpolate(Timeline.<Float>property("valueGreen").from((float) green).to(newColorGreen)
                         .setWith(propertySetterGreen)) //
                         .addPropertyToInterpolate(
-                                Timeline.property("valueBlue").from((float) blue).to(newColorBlue).setWith(propertySetterBlue)) //
+                                Timeline.<Float>property("valueBlue").from((float) blue).to(newColorBlue).setWith(propertySetterBlue)) //
                         .setDuration(duration) //
                         .setEase(easeSelector.select()) //
                         .addCallback(callBack) //

@@ -59,7 +59,7 @@ public class GridScroller extends ChangerBase {
         initPropertySetter();
         // Scrolls from the top index read at construction.
         Timeline timeline = Timeline.builder() //
-                .addPropertyToInterpolate(Timeline.property("valueTopIndex").from((float) topIndex).to(newTopIndex)
+                .addPropertyToInterpolate(Timeline.<Float>property("valueTopIndex").from((float) topIndex).to(newTopIndex)
                         .setWith(propertySetterTopIndex)) //
                         .setDuration(duration) //
                         .setEase(easeSelector.select()) //

@@ -77,9 +77,9 @@ public class OriginChanger extends ChangerBase {
         // builds and starts a separate timeline, and nothing here stops an earlier one.
         Timeline timeline = Timeline.builder() //
                 .addPropertyToInterpolate(
-                        Timeline.property("valueX").from((float) x).to(newOriginX).setWith(propertySetterX)) //
+                        Timeline.<Float>property("valueX").from((float) x).to(newOriginX).setWith(propertySetterX)) //
                         .addPropertyToInterpolate(
-                                Timeline.property("valueY").from((float) y).to(newOriginY).setWith(propertySetterY)) //
+                                Timeline.<Float>property("valueY").from((float) y).to(newOriginY).setWith(propertySetterY)) //
                                 .setDuration(duration) //
                                 .setEase(easeSelector.select()) //
                                 .addCallback(callBack) //

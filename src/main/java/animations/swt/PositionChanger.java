@@ -76,9 +76,9 @@ public class PositionChanger extends ChangerBase {
         // on the same control.
         Timeline timeline = Timeline.builder() //
                 .addPropertyToInterpolate(
-                        Timeline.property("valueX").from((float) x).to(newPositionX).setWith(propertySetterX)) //
+                        Timeline.<Float>property("valueX").from((float) x).to(newPositionX).setWith(propertySetterX)) //
                         .addPropertyToInterpolate(
-                                Timeline.property("valueY").from((float) y).to(newPositionY).setWith(propertySetterY)) //
+                                Timeline.<Float>property("valueY").from((float) y).to(newPositionY).setWith(propertySetterY)) //
                                 .setDuration(duration) //
                                 .setEase(easeSelector.select()) //
                                 .addCallback(callBack) //

@@ -86,9 +86,9 @@ public class SizeChanger extends ChangerBase {
         // Runs from the width and height read at construction, not the size at play time.
         Timeline timeline = Timeline.builder() //
                 .addPropertyToInterpolate(
-                        Timeline.property("valueWidth").from((float) width).to(newSizeWidth).setWith(propertySetterWidth)) //
+                        Timeline.<Float>property("valueWidth").from((float) width).to(newSizeWidth).setWith(propertySetterWidth)) //
                         .addPropertyToInterpolate(
-                                Timeline.property("valueHeight").from((float) height).to(newSizeHeight).setWith(propertySetterHeight)) //
+                                Timeline.<Float>property("valueHeight").from((float) height).to(newSizeHeight).setWith(propertySetterHeight)) //
                                 .setDuration(duration) //
                                 .setEase(easeSelector.select()) //
                                 .addCallback(callBack) //
