@@ -70,10 +70,9 @@ public enum EaseSelector {
      * @return the CHAIN
      */
     public EaseSelector addEaseToChain(EaseSelector... newTimelineEase) {
-        // Replaces the ease of the constant it is called on. Enum constants are shared, so every
-        // later select() on that constant sees the chain. It always returns CHAIN, which changes
-        // only when called on CHAIN itself.
-        timelineEase = new Chain(newTimelineEase);
+        // Replaces CHAIN's ease, whatever constant it is called on. Enum constants are shared, so
+        // every later select() on CHAIN sees the new chain.
+        CHAIN.timelineEase = new Chain(newTimelineEase);
         return CHAIN;
     }
 
