@@ -41,5 +41,7 @@ class EasesTest {
         assertSame(EaseSelector.CHAIN, EaseSelector.LINEAR.addEaseToChain(EaseSelector.PULSE, EaseSelector.LINEAR));
         assertMaps(EaseSelector.CHAIN.select(), 0.125f, 0.5f, 0.75f, 0.75f);
         assertMaps(EaseSelector.LINEAR.select(), 0.3f, 0.3f);
+        EaseSelector.CHAIN.addEaseToChain(EaseSelector.CHAIN, EaseSelector.LINEAR);
+        assertMaps(EaseSelector.CHAIN.select(), 0, 0, 0.0625f, 0.25f, 0.75f, 0.75f);
     }
 }

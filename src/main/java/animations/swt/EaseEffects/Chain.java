@@ -11,8 +11,15 @@ public class Chain implements TimelineEase {
 
     EaseSelector[] easeSelector;
 
+    TimelineEase[] eases;
+
     public Chain(EaseSelector... easeSelector) {
         this.easeSelector = easeSelector;
+        // Each ease is read here, so a chain built from CHAIN keeps CHAIN's earlier ease instead of
+        // mapping through itself once CHAIN is set to it.
+        eases = new TimelineEase[easeSelector.length];
+        for (int i = 0; i < easeSelector.length; i++)
+            eases[i] = easeSelector[i].select();
     }
 
     @Override
@@ -25,7 +32,7 @@ public class Chain implements TimelineEase {
             // Each slice's local fraction is stretched to 0..1, and the result is squeezed into
             // that slice's band. For example, with 2 selectors, 0.75 maps to map(0.5) / 2 + 0.5.
             if (durationFraction <= fraction * (i + 1))
-                return easeSelector[i].select().map((durationFraction - i * fraction) * length) / length + i * fraction;
+                return eases[i].map((durationFraction - i * fraction) * length) / length + i * fraction;
         }
         return durationFraction;
     }
