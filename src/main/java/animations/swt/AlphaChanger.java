@@ -30,7 +30,7 @@ public class AlphaChanger extends ChangerBase {
         // A Shell argument selects the Shell overload of the base constructor, so only alpha is
         // captured and control, bounds and color stay unset.
         super(shell, easeSelector);
-        this.newAlpha = (float) newAlpha;
+        this.newAlpha = newAlpha;
     }
 
     /**

@@ -66,9 +66,9 @@ public class ColorChanger extends ChangerBase {
     public ColorChanger(Control control, int newColorRed, int newColorGreen, int newColorBlue,
             EaseSelector easeSelector) {
         super(control, easeSelector);
-        this.newColorRed = (float) newColorRed;
-        this.newColorGreen = (float) newColorGreen;
-        this.newColorBlue = (float) newColorBlue;
+        this.newColorRed = newColorRed;
+        this.newColorGreen = newColorGreen;
+        this.newColorBlue = newColorBlue;
     }
 
     /**

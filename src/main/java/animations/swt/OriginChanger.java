@@ -40,8 +40,8 @@ public class OriginChanger extends ChangerBase {
     public OriginChanger(ScrolledComposite scrolledComposite, int newOriginX, int newOriginY,
             EaseSelector easeSelector) {
         super(scrolledComposite, easeSelector);
-        this.newOriginX = (float) newOriginX;
-        this.newOriginY = (float) newOriginY;
+        this.newOriginX = newOriginX;
+        this.newOriginY = newOriginY;
     }
 
     /**

@@ -38,8 +38,8 @@ public class PositionChanger extends ChangerBase {
      */
     public PositionChanger(Control control, int newPositionX, int newPositionY, EaseSelector easeSelector) {
         super(control, easeSelector);
-        this.newPositionX = (float) newPositionX;
-        this.newPositionY = (float) newPositionY;
+        this.newPositionX = newPositionX;
+        this.newPositionY = newPositionY;
     }
 
     /**

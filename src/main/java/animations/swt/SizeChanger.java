@@ -39,8 +39,8 @@ public class SizeChanger extends ChangerBase {
     public SizeChanger(Control control, int newSizeWidth, int newSizeHeight, boolean center,
             EaseSelector easeSelector) {
         super(control, easeSelector);
-        this.newSizeWidth = (float) newSizeWidth;
-        this.newSizeHeight = (float) newSizeHeight;
+        this.newSizeWidth = newSizeWidth;
+        this.newSizeHeight = newSizeHeight;
         this.center = center;
     }
 
