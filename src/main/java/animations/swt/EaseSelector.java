@@ -66,13 +66,13 @@ public enum EaseSelector {
     /**
      * Adds the new easing method to chain.
      *
-     * @param newTimelineEase the new easing algorithm
+     * @param easeSelectors the eases to chain, in order
      * @return the CHAIN
      */
-    public EaseSelector addEaseToChain(EaseSelector... newTimelineEase) {
+    public EaseSelector addEaseToChain(EaseSelector... easeSelectors) {
         // Replaces CHAIN's ease, whatever constant it is called on. Enum constants are shared, so
         // every later select() on CHAIN sees the new chain.
-        CHAIN.timelineEase = new Chain(newTimelineEase);
+        CHAIN.timelineEase = new Chain(easeSelectors);
         return CHAIN;
     }
 

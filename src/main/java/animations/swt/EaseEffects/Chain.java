@@ -9,22 +9,22 @@ import org.pushingpixels.trident.api.ease.TimelineEase;
  */
 public class Chain implements TimelineEase {
 
-    EaseSelector[] easeSelector;
+    EaseSelector[] easeSelectors;
 
     TimelineEase[] eases;
 
-    public Chain(EaseSelector... easeSelector) {
-        this.easeSelector = easeSelector;
+    public Chain(EaseSelector... easeSelectors) {
+        this.easeSelectors = easeSelectors;
         // Each ease is read here, so a chain built from CHAIN keeps CHAIN's earlier ease instead of
         // mapping through itself once CHAIN is set to it.
-        eases = new TimelineEase[easeSelector.length];
-        for (int i = 0; i < easeSelector.length; i++)
-            eases[i] = easeSelector[i].select();
+        eases = new TimelineEase[easeSelectors.length];
+        for (int i = 0; i < easeSelectors.length; i++)
+            eases[i] = easeSelectors[i].select();
     }
 
     @Override
     public float map(float durationFraction) {
-        int length = easeSelector.length;
+        int length = easeSelectors.length;
         // An empty array gives Infinity here, so the loop is skipped and the input passes through
         // unchanged.
         float fraction = 1F / length;
