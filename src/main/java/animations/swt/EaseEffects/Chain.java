@@ -9,12 +9,9 @@ import org.pushingpixels.trident.api.ease.TimelineEase;
  */
 public class Chain implements TimelineEase {
 
-    EaseSelector[] easeSelectors;
-
     TimelineEase[] eases;
 
     public Chain(EaseSelector... easeSelectors) {
-        this.easeSelectors = easeSelectors;
         // Each ease is read here, so a chain built from CHAIN keeps CHAIN's earlier ease instead of
         // mapping through itself once CHAIN is set to it.
         eases = new TimelineEase[easeSelectors.length];
@@ -24,7 +21,7 @@ public class Chain implements TimelineEase {
 
     @Override
     public float map(float durationFraction) {
-        int length = easeSelectors.length;
+        int length = eases.length;
         // An empty array gives Infinity here, so the loop is skipped and the input passes through
         // unchanged.
         float fraction = 1F / length;
